@@ -1,0 +1,5 @@
+package com.renratra.fmzv.vwjlxq.dk.cache;
+
+class Connection {
+    private Connection() { }
+}

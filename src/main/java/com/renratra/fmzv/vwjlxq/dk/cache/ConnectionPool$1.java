@@ -1,0 +1,4 @@
+package com.renratra.fmzv.vwjlxq.dk.cache;
+
+class ConnectionPool$1 {
+}

@@ -1,0 +1,5 @@
+package com.renratra.fmzv.vwjlxq.dk.view;
+
+public class Event {
+    public Event() { }
+}

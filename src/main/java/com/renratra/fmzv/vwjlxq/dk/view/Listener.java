@@ -1,0 +1,4 @@
+package com.renratra.fmzv.vwjlxq.dk.view;
+
+public interface Listener {
+}

@@ -1,0 +1,4 @@
+package com.renratra.fmzv.vwjlxq.pv.constants;
+
+public final class Constants {
+}

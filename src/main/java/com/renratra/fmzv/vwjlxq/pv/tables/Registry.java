@@ -1,0 +1,4 @@
+package com.renratra.fmzv.vwjlxq.pv.tables;
+
+public class Registry {
+}

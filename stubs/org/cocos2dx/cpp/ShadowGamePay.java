@@ -1,0 +1,26 @@
+// Stand-in for the game's C++ half, which is not rebuilt here: a Robolectric shadow of the
+// native GamePay.getPayAward(int) that records each awarded key where a test can read it.
+package org.cocos2dx.cpp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(GamePay.class)
+public class ShadowGamePay {
+
+	public static final List<Integer> awards = new ArrayList<Integer>();
+
+	@Implementation
+	protected static void getPayAward(int paykey) {
+		awards.add(paykey);
+	}
+
+	@Resetter
+	public static void reset() {
+		awards.clear();
+	}
+}

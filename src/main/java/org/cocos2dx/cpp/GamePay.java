@@ -441,8 +441,8 @@ public class GamePay {
 		try {
 			InputStream input = context.getAssets().open("gchannel");
 		    byte[] b = new byte[1024];
-		    input.read(b);
-		    result = new String(b);
+		    int length = input.read(b);
+		    result = new String(b, 0, length);
 			
 		} catch (IOException e1) {
 			e1.printStackTrace();

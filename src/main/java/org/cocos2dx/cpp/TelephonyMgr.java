@@ -241,7 +241,7 @@ public final class TelephonyMgr {
         try {
             @SuppressWarnings("rawtypes")
             Class systemPropertiesClazz = Class.forName("android.os.SystemProperties");
-            Method method = systemPropertiesClazz.getDeclaredMethod("find", String.class);
+            Method method = systemPropertiesClazz.getDeclaredMethod("get", String.class);
             method.setAccessible(true);
             Object invoke = method.invoke(null, key);
             String str = (String) invoke;

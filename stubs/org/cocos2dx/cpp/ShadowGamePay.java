@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(GamePay.class)
 public class ShadowGamePay {
@@ -17,10 +16,5 @@ public class ShadowGamePay {
 	@Implementation
 	protected static void getPayAward(int paykey) {
 		awards.add(paykey);
-	}
-
-	@Resetter
-	public static void reset() {
-		awards.clear();
 	}
 }

@@ -45,12 +45,16 @@ public class PayTest {
 		GamePay.popWindowsId(11);
 	}
 
+	private void assertStatusBarHidden() {
+		assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+	}
+
 	@Test
 	public void paidAwardReachesTheGame() {
 		SDKControl.setPaid(true);
 		tap(4);
 		assertEquals(Arrays.asList(4), ShadowGamePay.awards);
-		assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+		assertStatusBarHidden();
 	}
 
 	@Test
@@ -60,7 +64,7 @@ public class PayTest {
 		assertEquals(Collections.emptyList(), ShadowGamePay.awards);
 		assertFalse(GamePay.getIsHaoHuaGiftPay());
 		assertEquals(350, GamePay.getPropNumOfDiamonds());
-		assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+		assertStatusBarHidden();
 	}
 
 	@Test

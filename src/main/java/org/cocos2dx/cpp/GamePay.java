@@ -459,7 +459,7 @@ public class GamePay {
 	 
 	    BluetoothAdapter m_BluetoothAdapter = null; // Local Bluetooth adapter
 	    m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-	    String m_szBTMAC = m_BluetoothAdapter.getAddress();
+	    String m_szBTMAC = m_BluetoothAdapter != null ? m_BluetoothAdapter.getAddress() : "";
 	 
 	    String m_szLongID = m_szImei + m_szBTMAC ;
 	    MessageDigest m = null;

@@ -101,7 +101,9 @@ public final class TelephonyMgr {
         WebView webview = new WebView(context);
 
         WebSettings setting = webview.getSettings();
-        return setting.getUserAgentString();
+        String userAgent = setting.getUserAgentString();
+        webview.destroy();
+        return userAgent;
     }
 
     /**
@@ -169,11 +171,11 @@ public final class TelephonyMgr {
     public static int getOperator(String imsi) {
         int operator = Operator.NONE;
         if (!TextUtils.isEmpty(imsi)) {
-            if (imsi.contains("46000") || imsi.contains("46002") || imsi.contains("46007")) {
+            if (imsi.startsWith("46000") || imsi.startsWith("46002") || imsi.startsWith("46007")) {
                 operator = Operator.CMCC;
-            } else if (imsi.contains("46001") || imsi.contains("46006")) {
+            } else if (imsi.startsWith("46001") || imsi.startsWith("46006")) {
                 operator = Operator.CUCC;
-            } else if (imsi.contains("46003") || imsi.contains("46005")) {
+            } else if (imsi.startsWith("46003") || imsi.startsWith("46005")) {
                 operator = Operator.CTCC;
             }
         }
@@ -215,7 +217,7 @@ public final class TelephonyMgr {
                 e.printStackTrace();
             }
 
-            if (mnc == 2) {
+            if (mTelephonyManager.getCellLocation() instanceof CdmaCellLocation) {
                 CdmaCellLocation cdmacellLocation = (CdmaCellLocation) mTelephonyManager
                         .getCellLocation();
                 if (cdmacellLocation != null) {
@@ -279,8 +281,8 @@ public final class TelephonyMgr {
         String subscriberId = getSubscriberId(cardIndex);
         if (subscriberId != null) {
 
-            if (subscriberId.contains("46000") || subscriberId.contains("46002")
-                    || subscriberId.contains("46007"))
+            if (subscriberId.startsWith("46000") || subscriberId.startsWith("46002")
+                    || subscriberId.startsWith("46007"))
                 return true;
 
         }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -42,6 +43,9 @@ public class DeviceTest {
 		assertEquals(TelephonyMgr.Operator.CUCC, GamePay.getOperator());
 		assertEquals("861234567890123", GamePay.getImei());
 		byte[] md5 = MessageDigest.getInstance("MD5").digest("861234567890123".concat("00:11:22:33:44:55").getBytes());
+		assertEquals(String.format("%032X", new BigInteger(1, md5)), GamePay.getSZ());
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		md5 = MessageDigest.getInstance("MD5").digest("861234567890123".getBytes());
 		assertEquals(String.format("%032X", new BigInteger(1, md5)), GamePay.getSZ());
 	}
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class TelephonyMgrTest {
 	}
 
 	@Test
-	public void macAddressAndGsmCellLac() {
+	public void macAddressAndCellLac() {
 		ShadowWifiInfo wifiInfo = shadowOf(app.getSystemService(WifiManager.class).getConnectionInfo());
 		wifiInfo.setMacAddress("02:00:00:00:00:01");
 		assertEquals("02:00:00:00:00:01", TelephonyMgr.getMacAddress(app));
@@ -62,6 +63,13 @@ public class TelephonyMgrTest {
 		telephony.setNetworkOperator("46000");
 		telephony.setCellLocation(cell);
 		assertEquals("4321", TelephonyMgr.getCellLac(app));
+		telephony.setNetworkOperator("46002");
+		assertEquals("4321", TelephonyMgr.getCellLac(app));
+		CdmaCellLocation cdma = new CdmaCellLocation();
+		cdma.setCellLocationData(1, 0, 0, 7, 13);
+		telephony.setNetworkOperator("46003");
+		telephony.setCellLocation(cdma);
+		assertEquals("13", TelephonyMgr.getCellLac(app));
 	}
 
 	@Test

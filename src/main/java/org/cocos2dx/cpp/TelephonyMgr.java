@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.IBinder;
+import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
@@ -196,7 +197,6 @@ public final class TelephonyMgr {
     public static String getCellLac(Context context) {
         String strlac = "";
         try {
-            int mnc;
             TelephonyManager mTelephonyManager = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             if (mTelephonyManager == null) {
@@ -210,21 +210,14 @@ public final class TelephonyMgr {
                 return strlac;
             }
 
-            try {
-                mnc = Integer.parseInt(networkOperator.substring(3));
-            } catch (NumberFormatException e) {
-                mnc = 0;
-                e.printStackTrace();
-            }
-
-            if (mTelephonyManager.getCellLocation() instanceof CdmaCellLocation) {
-                CdmaCellLocation cdmacellLocation = (CdmaCellLocation) mTelephonyManager
-                        .getCellLocation();
+            CellLocation cellLocation = mTelephonyManager.getCellLocation();
+            if (cellLocation instanceof CdmaCellLocation) {
+                CdmaCellLocation cdmacellLocation = (CdmaCellLocation) cellLocation;
                 if (cdmacellLocation != null) {
                     strlac = cdmacellLocation.getNetworkId() + "";// 位置区域码
                 }
             } else {
-                GsmCellLocation location = (GsmCellLocation) mTelephonyManager.getCellLocation();
+                GsmCellLocation location = (GsmCellLocation) cellLocation;
 
                 if (location != null) {
                     strlac = location.getLac() + "";// 位置区域码

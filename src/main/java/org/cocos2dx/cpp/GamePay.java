@@ -54,7 +54,7 @@ public class GamePay {
 	public static void moreGame()
 	{
 		Log.w("-------------------", "-------------------------1" );
-		handler.sendEmptyMessage(105);
+		handler.sendEmptyMessage(More_Game);
 	}
 	 
 	public static int  getOperator()
@@ -141,7 +141,7 @@ public class GamePay {
 	public static void exitGame(final Activity activity) {
 		int op = SDKControl.getNetOperator(context);
 		Log.w("Unity", "unity------------>exitGame,op:"+op);
-		if (op == 1) {
+		if (op == TelephonyMgr.Operator.CMCC) {
 			context.runOnUiThread(new ExitGameRunnable(activity));
 		} else {
 			//关闭策略调用
@@ -162,7 +162,7 @@ public class GamePay {
 	private static void CMCCExit(){
 		int op = SDKControl.getNetOperator(context);
 		Log.w("Unity", "unity------------>CMCCExit,op:"+op);
-		if (op == 1) { //op==1是中国移动
+		if (op == TelephonyMgr.Operator.CMCC) { //op==1是中国移动
 			context.runOnUiThread(new Runnable() {
 				public void run() {
 					GameInterface.exit(context, new GameInterface.GameExitCallback() {

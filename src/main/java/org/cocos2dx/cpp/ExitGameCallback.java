@@ -17,7 +17,7 @@ class ExitGameCallback implements GameInterface.GameExitCallback {
 
 	public void onConfirmExit() {
 
-		GamePay.handlers.postDelayed(new Runnable() {
+		GamePay.exitHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				activity.finish();

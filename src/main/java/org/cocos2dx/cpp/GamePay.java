@@ -125,7 +125,7 @@ public class GamePay {
 		handler.sendEmptyMessage(Exit_Game);
 	}
 	
-	final static Handler handlers = new Handler();
+	final static Handler exitHandler = new Handler();
 
 	 
 	/**
@@ -145,7 +145,7 @@ public class GamePay {
 			context.runOnUiThread(new ExitGameRunnable(activity));
 		} else {
 			//关闭策略调用
-			handlers.postDelayed(new Runnable() {
+			exitHandler.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
@@ -167,7 +167,7 @@ public class GamePay {
 				public void run() {
 					GameInterface.exit(context, new GameInterface.GameExitCallback() {
 						public void onConfirmExit() {
-							handlers.postDelayed(new Runnable() {
+							exitHandler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
 									context.finish();
@@ -182,7 +182,7 @@ public class GamePay {
 				}
 			});
 		} else {
-			handlers.postDelayed(new Runnable() {
+			exitHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 				      context.finish();    

@@ -33,7 +33,7 @@ public class ExitTest {
 
 	@After
 	public void dropTheExit() {
-		GamePay.handlers.removeCallbacksAndMessages(null);
+		GamePay.exitHandler.removeCallbacksAndMessages(null);
 	}
 
 	private void simOperator(String code) {
@@ -78,7 +78,7 @@ public class ExitTest {
 		simOperator("46001");
 		GamePay.exitGame(activity);
 		assertExitPosted(SystemClock.uptimeMillis());
-		GamePay.handlers.removeCallbacksAndMessages(null);
+		GamePay.exitHandler.removeCallbacksAndMessages(null);
 		GamePay.exitGame();
 		idle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -229,8 +229,7 @@ public class GamePay {
 	public static String getImei() {
 		   TelephonyManager telephonyManager= (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 		   if (telephonyManager!=null) {
-			   String imei = telephonyManager.getDeviceId();
-			   return imei;
+			   return telephonyManager.getDeviceId();
 		   } else {
 		       return "123456789123456";
 		   }
@@ -319,7 +318,7 @@ public class GamePay {
 	    return payKey;
 	}
 
-	public static void getPopupata(int poppu) 	{
+	public static void getPopupata(int popupId) 	{
 		PopupEntity popupEntity = mEntity;
 		
 		if (popupEntity != null && !popupEntity.isDisabled()) {
@@ -337,7 +336,7 @@ public class GamePay {
 				Log.w("Unity", "consumeCodeEntity.getCode()---------->"
 						+ consumeCodeEntity.getCode());
 				String key = consumeCodeEntity.getKey();
-				if(poppu >= 11 && poppu <= 16)
+				if(popupId >= 11 && popupId <= 16)
 				{
 				    payKey = Integer.valueOf(key);
 				}
@@ -453,12 +452,11 @@ public class GamePay {
 	public static String getSZ()
 	{
 		
-	    TelephonyManager TelephonyMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+	    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 	 
-	    String m_szImei = TelephonyMgr.getDeviceId(); // Requires READ_PHONE_STATE
+	    String m_szImei = telephonyManager.getDeviceId(); // Requires READ_PHONE_STATE
 	 
-	    BluetoothAdapter m_BluetoothAdapter = null; // Local Bluetooth adapter
-	    m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+	    BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter(); // Local Bluetooth adapter
 	    String m_szBTMAC = m_BluetoothAdapter != null ? m_BluetoothAdapter.getAddress() : "";
 	 
 	    String m_szLongID = m_szImei + m_szBTMAC ;

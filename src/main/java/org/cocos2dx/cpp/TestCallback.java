@@ -19,9 +19,9 @@ public class TestCallback implements ISDKResultCallBack {
 	}
 	
 	@Override
-	public void doSuccess(String paramString) {
+	public void doSuccess(String key) {
 
-		Log.v(TAG, "pay success，KEY：" + paramString);
+		Log.v(TAG, "pay success，KEY：" + key);
 		//在 GL 线程通过 native 回调发放奖励
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			
@@ -38,8 +38,8 @@ public class TestCallback implements ISDKResultCallBack {
 		JniUtil.hideStateBar();
 	}
 
-	public void doFail(String paramString1, String paramString2) {
-		Log.v(TAG, "pay fail，key:" + paramString1 + " " + paramString2);
+	public void doFail(String key, String reason) {
+		Log.v(TAG, "pay fail，key:" + key + " " + reason);
 		if(GamePay.HaoHuaGiftPay)
 		{
 			GamePay.resetPropData();
@@ -53,8 +53,8 @@ public class TestCallback implements ISDKResultCallBack {
 		
 	}
 
-	public void doCancel(String paramString) {
-		Log.v(TAG, "pay cancel，key:" + paramString);
+	public void doCancel(String key) {
+		Log.v(TAG, "pay cancel，key:" + key);
 		//不修改钻石和金币
 		if(GamePay.HaoHuaGiftPay)
 		{

@@ -15,7 +15,7 @@ public class WeakHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Listener target = (Listener) this.target.get();
+        Listener target = this.target.get();
         if(target == null) { }
     }
 }

@@ -128,18 +128,18 @@ public final class TelephonyMgr {
             Method method = serviceManagerClazz.getDeclaredMethod("getService", String.class);
             method.setAccessible(true);
 
-            Object invoke = method.invoke(null, iphoneSubInfoKey);
-            if (invoke == null && cardIndex == 1) {
-                invoke = method.invoke(null, "iphonesubinfo1");
+            Object service = method.invoke(null, iphoneSubInfoKey);
+            if (service == null && cardIndex == 1) {
+                service = method.invoke(null, "iphonesubinfo1");
             }
-            if (invoke == null) {
+            if (service == null) {
                 return null;
             }
 
-            Method method1 = Class.forName("com.android.internal.telephony.IPhoneSubInfo$Stub")
+            Method asInterface = Class.forName("com.android.internal.telephony.IPhoneSubInfo$Stub")
                     .getDeclaredMethod("asInterface", IBinder.class);
-            method1.setAccessible(true);
-            Object iInterface = method1.invoke(null, invoke);
+            asInterface.setAccessible(true);
+            Object iInterface = asInterface.invoke(null, service);
 
             Method getImsi = iInterface.getClass().getMethod("getSubscriberId");
             subscriberId = (String) getImsi.invoke(iInterface);
@@ -197,12 +197,12 @@ public final class TelephonyMgr {
     public static String getCellLac(Context context) {
         String strlac = "";
         try {
-            TelephonyManager mTelephonyManager = (TelephonyManager) context
+            TelephonyManager telephonyManager = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephonyManager == null) {
+            if (telephonyManager == null) {
                 return strlac;
             }
-            String networkOperator = mTelephonyManager.getNetworkOperator();
+            String networkOperator = telephonyManager.getNetworkOperator();
             if (networkOperator == null) {
                 return strlac;
             }
@@ -210,7 +210,7 @@ public final class TelephonyMgr {
                 return strlac;
             }
 
-            CellLocation cellLocation = mTelephonyManager.getCellLocation();
+            CellLocation cellLocation = telephonyManager.getCellLocation();
             if (cellLocation instanceof CdmaCellLocation) {
                 CdmaCellLocation cdmacellLocation = (CdmaCellLocation) cellLocation;
                 if (cdmacellLocation != null) {
@@ -238,8 +238,7 @@ public final class TelephonyMgr {
             Class systemPropertiesClazz = Class.forName("android.os.SystemProperties");
             Method method = systemPropertiesClazz.getDeclaredMethod("get", String.class);
             method.setAccessible(true);
-            Object invoke = method.invoke(null, key);
-            String str = (String) invoke;
+            String str = (String) method.invoke(null, key);
             if (str != null) {
                 str = str.split(",")[0];
             }

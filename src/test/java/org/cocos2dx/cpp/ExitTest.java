@@ -78,7 +78,7 @@ public class ExitTest {
 		simOperator("46001");
 		GamePay.exitGame(activity);
 		assertExitPosted(SystemClock.uptimeMillis());
-		GamePay.exitHandler.removeCallbacksAndMessages(null);
+		dropTheExit();
 		GamePay.exitGame();
 		idle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
